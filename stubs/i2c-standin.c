@@ -16,11 +16,12 @@ static void power_on(struct i2c *dev) {
 }
 
 struct i2c *i2c_open(int bus, int address) {
-  if (!getenv("MPL3115A2_READINGS")) return NULL;
+  char *readings = getenv("MPL3115A2_READINGS");
+  if (!readings) return NULL;
   struct i2c *dev = malloc(sizeof *dev);
   power_on(dev);
   dev->address = address;
-  dev->next = getenv("MPL3115A2_READINGS");
+  dev->next = readings;
   return dev;
 }
 

@@ -205,8 +205,7 @@ JNIEXPORT jint JNICALL N(testSensor)(ARGS) {
   if (i2c_read(S(p)->bus, WHO_AM_I) != DEVICE_ID) failed++, puts("WHO_AM_I does not read DEVICE_ID");
   if (N(sampleData)(env, c, p, o)) failed++, puts("sample did not complete");
   else {
-    double pa = N(getPressureReg)(env, c, p, o, OUT_PRESS) / 100.;
-    double t = N(getTempReg)(env, c, p, o, OUT_TEMP) / 1000.;
+    double pa = mean(env, c, p, o, 0, 0), t = mean(env, c, p, o, 0, 1);
     if (pa < 20000 || pa > 110000) failed++, printf("pressure %.2f Pa outside 20000 to 110000\n", pa);
     if (t < -40 || t > 85) failed++, printf("temperature %.3f C outside -40 to 85\n", t);
   }
